@@ -243,6 +243,7 @@ public class MainActivityCompany extends BaseActivity {
                 break;
 
             case R.id.tv_shop:
+                ll_name_prefix.setVisibility(View.VISIBLE);
                 tvShop.setBackgroundColor(Color.parseColor("#287df0"));
                 tvShop.setTextColor(Color.parseColor("#ffffff"));
                 tvCompany.setBackgroundColor(Color.parseColor("#ffffff"));
