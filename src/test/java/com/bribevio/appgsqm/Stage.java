@@ -38,7 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * What the start and the tests share: the API server stand-in on the port of the app's base_url
  * setting, and waiting on the main looper for its answers. Tests extend it: each starts screens
- * through launch, which are destroyed afterwards, with a fresh EventBus and unpaid pay stand-ins.
+ * through launch, which are destroyed afterwards, with a fresh EventBus, fresh preferences and
+ * unpaid pay stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Stage {
@@ -83,6 +84,9 @@ public abstract class Stage {
             }
         }
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        for (String held : new String[]{"pSp", "sp", "editor"}) {
+            ReflectionHelpers.setStaticField(ShardedPreferenceUtil.class, held, null);
+        }
         ReflectionHelpers.setStaticField(PayTask.class, "resultStatus", "6001");
         ReflectionHelpers.setStaticField(IWXAPI.class, "errCode", -2);
         Glide.tearDown();
