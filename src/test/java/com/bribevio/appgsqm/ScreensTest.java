@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevio.appgsqm.activity.AboutUsDetailActivity;
-import com.bribevio.appgsqm.activity.ChooseIndustryActivity;
 import com.bribevio.appgsqm.activity.CompanyActivity;
 import com.bribevio.appgsqm.activity.FavoriteActivity;
 import com.bribevio.appgsqm.activity.MainActivityCompany;
