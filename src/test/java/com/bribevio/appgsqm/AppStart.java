@@ -33,7 +33,7 @@ public class AppStart {
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
             System.out.println(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

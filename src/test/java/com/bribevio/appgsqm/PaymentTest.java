@@ -31,8 +31,7 @@ public class PaymentTest extends Stage {
     /** The payment page as CompanyActivity opens it for an unpaid order, born 2000-01-01 at 辰时 8; its endless ticker stopped, or no idle would end. */
     private PayInformationDetailActivity payPage() {
         logIn();
-        orderId = paidOrder("2", "", "");
-        server().orders.get(orderId).paid = false;
+        orderId = order("2", "", "");
         Intent intent = new Intent(MyApplication.getContext(), PayInformationDetailActivity.class)
                 .putExtra("orderId", orderId)
                 .putExtra("orderPrice", String.valueOf(server().orders.get(orderId).orderPrice))

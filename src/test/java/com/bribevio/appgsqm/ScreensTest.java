@@ -101,7 +101,7 @@ public class ScreensTest extends Stage {
     @Test
     public void orderListShowsOrderAndOpensIt() {
         logIn();
-        String orderId = paidOrder("2", "", "");
+        String orderId = order("2", "", "");
         Activity orders = launch(OrderListActivity.class, new Intent());
         assertTrue(idleUntil(() -> shown(root(orders), "科技公司起名") != null));
         assertNotNull(find(root(orders), server().orders.get(orderId).orderNo));

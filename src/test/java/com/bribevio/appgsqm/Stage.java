@@ -123,8 +123,15 @@ public abstract class Stage {
         return ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getString("token", "");
     }
 
-    /** A company order made through Api.createOrder with the company form's fields, paid on the server stand-in by this test code. */
+    /** The same order, paid on the server stand-in by this test code. */
     protected String paidOrder(String number, String character, String characterIndex) {
+        String orderId = order(number, character, characterIndex);
+        server().orders.get(orderId).paid = true;
+        return orderId;
+    }
+
+    /** A company order made through Api.createOrder with the company form's fields, unpaid. */
+    protected String order(String number, String character, String characterIndex) {
         Map<String, Object> form = new HashMap<>();
         form.put("type", "company");
         form.put("planType", "plan1");
@@ -153,7 +160,6 @@ public abstract class Stage {
             }
         });
         idleUntil(() -> orderId[0] != null);
-        server().orders.get(orderId[0]).paid = true;
         return orderId[0];
     }
 }
