@@ -12,7 +12,6 @@ import com.bribevio.appgsqm.base.BaseActivity;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.ui.TitleBar;
-import com.bribevio.appgsqm.util.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +45,6 @@ public class ChooseCityActivity extends BaseActivity {
 
             @Override
             public void onFail(String code, String responseMessage) {
-                ToastUtil.showToast("获取城市失败");
             }
         });
     }

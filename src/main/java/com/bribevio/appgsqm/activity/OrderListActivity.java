@@ -14,7 +14,6 @@ import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.OrderList;
 import com.bribevio.appgsqm.util.ui.BottomBar;
 import com.bribevio.appgsqm.util.ui.TitleBar;
-import com.bribevio.appgsqm.util.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +48,6 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public void onFail(String code, String responseMessage) {
-                ToastUtil.showToast("获取订单失败");
             }
         });
     }
