@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,16 @@ public class ScreensTest extends Stage {
             }
         }
         return null;
+    }
+
+    /** The shown text view with that text, asserted to stand whole inside the display, on one line. */
+    private static TextView whole(Activity screen, String text) {
+        TextView view = shown(root(screen), text);
+        Rect visible = new Rect();
+        assertTrue(text, view.getGlobalVisibleRect(visible));
+        assertEquals(text, view.getWidth() * view.getHeight(), visible.width() * visible.height());
+        assertEquals(text, 1, view.getLineCount());
+        return view;
     }
 
     private static View root(Activity screen) {
@@ -130,6 +141,9 @@ public class ScreensTest extends Stage {
         pick(main, R.id.tv_city, "上海");
         assertEquals("上海", city.getText().toString());
         Activity picker = pick(main, R.id.tv_industry, "软件开发");
+        for (String category : new String[]{"网络科技", "信息技术", "软件开发", "电子商务"}) {
+            whole(picker, category);
+        }
         assertEquals("1", picker.getIntent().getStringExtra("type"));
         assertNull(find(root(picker), "餐饮"));
         assertEquals("软件开发", industry.getText().toString());

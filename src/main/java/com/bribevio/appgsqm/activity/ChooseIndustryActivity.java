@@ -36,7 +36,13 @@ public class ChooseIndustryActivity extends BaseActivity {
         ((TitleBar) findViewById(R.id.titlebar)).setTitle("选择行业");
         adapter = new ChooseIndustryAdapter(this, new ArrayList<>());
         RecyclerView recycler = findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter inflates its rows without a parent: give them the list's width.
+        recycler.setLayoutManager(new LinearLayoutManager(this) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+            }
+        });
         recycler.setAdapter(adapter);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", getIntent().getStringExtra("type"));
