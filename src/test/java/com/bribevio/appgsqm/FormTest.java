@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -45,19 +44,6 @@ public class FormTest extends Stage {
         ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putBoolean(GuideDialogFragment.AGREE, true);
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -75,8 +61,8 @@ public class FormTest extends Stage {
     /** Taps the entry with this text once the picker's list has come from the server; the picker closes. */
     private static void pick(Activity picker, String entry) {
         View root = picker.getWindow().getDecorView();
-        assertTrue(idleUntil(() -> findText(root, entry) != null));
-        tap(findText(root, entry));
+        assertTrue(idleUntil(() -> ScreensTest.find(root, entry) != null));
+        tap(ScreensTest.find(root, entry));
         assertTrue(picker.isFinishing());
     }
 

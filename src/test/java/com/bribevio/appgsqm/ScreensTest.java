@@ -53,7 +53,8 @@ public class ScreensTest extends Stage {
         return find(root, text);
     }
 
-    private static TextView find(View view, String text) {
+    /** The first text view in the tree with that text (null if none). */
+    static TextView find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
