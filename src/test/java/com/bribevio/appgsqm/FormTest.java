@@ -210,6 +210,9 @@ public class FormTest extends Stage {
         character(main, 3, "(金,第三位)");
         tap(main.findViewById(R.id.tv_start));
         assertEquals("merchant 310000 上海 6002 火锅 3 金 3 店", extras(nextStarted(main)));
+        tap(main.findViewById(R.id.tv_company));
+        tap(main.findViewById(R.id.tv_shop));
+        assertEquals("", text(main, R.id.tv_name_prefix));
 
         tap(main.findViewById(R.id.txt_about));
         assertEquals("隐私保护政策", shadowOf(main).getNextStartedActivity().getStringExtra("name"));

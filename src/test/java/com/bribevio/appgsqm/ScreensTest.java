@@ -40,6 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J12-J17, J19, J20: the personal centre, order list, pickers, reviews page, bottom bar, title bar and small screens. */
 public class ScreensTest extends Stage {
@@ -92,8 +94,14 @@ public class ScreensTest extends Stage {
     public void personalCentreOpensItsPages() throws Exception {
         Activity company = launch(CompanyActivity.class, new Intent());
         tap(company.findViewById(R.id.user));
-        PersonalCenterActivity centre = (PersonalCenterActivity) follow(company);
+        ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(company).getNextStartedActivity()).create();
+        controllers.add(controller);
+        PersonalCenterActivity centre = controller.get();
         ImageView logo = centre.findViewById(R.id.img_logo);
+        // The avatar decodes off the main thread; it must reach the view through the main looper only.
+        Thread.sleep(1000);
+        assertNull(logo.getBackground());
+        controller.start().resume().visible();
         assertTrue(idleUntil(() -> logo.getBackground() != null));
 
         tap(centre.findViewById(R.id.queryOrder_rl));
@@ -145,6 +153,13 @@ public class ScreensTest extends Stage {
         for (String category : new String[]{"网络科技", "信息技术", "软件开发", "电子商务"}) {
             whole(picker, category);
         }
+        Rect before = new Rect();
+        Rect after = new Rect();
+        whole(picker, "电子商务").getGlobalVisibleRect(before);
+        // Rows bound again, as when they are recycled, keep their spacing.
+        ((RecyclerView) picker.findViewById(R.id.recycler)).getAdapter().notifyDataSetChanged();
+        whole(picker, "电子商务").getGlobalVisibleRect(after);
+        assertEquals(before, after);
         assertEquals("1", picker.getIntent().getStringExtra("type"));
         assertNull(find(root(picker), "餐饮"));
         assertEquals("软件开发", industry.getText().toString());

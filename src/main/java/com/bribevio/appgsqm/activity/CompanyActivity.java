@@ -407,8 +407,8 @@ public class CompanyActivity extends BaseActivity {
                 public void onSuccess(OrderBean orderBean) {
                     Intent intent;
                     // A true order status opens order details with just the id. Otherwise the
-                    // payment screen also gets the price and the owner name, date and time slot,
-                    // read again from the current views.
+                    // payment screen also gets the price and the owner name, date and time slot
+                    // that the order was created with.
                     if (orderBean.isOrderStatus()) {
                         intent = new Intent(CompanyActivity.this, OrderDetailActivity.class);
                         intent.putExtra("orderId", orderBean.getOrderId());
@@ -416,16 +416,16 @@ public class CompanyActivity extends BaseActivity {
                         intent = new Intent(CompanyActivity.this, PayInformationDetailActivity.class);
                         intent.putExtra("orderId", orderBean.getOrderId());
                         intent.putExtra("orderPrice", String.valueOf(orderBean.getOrderPrice()));
-                        intent.putExtra("ownerName", legal_person_txt.getText().toString());
-                        intent.putExtra("ownerBirthdayDate", transTime);
-                        intent.putExtra("ownerBirthdayTime", DataUtil.getShichen(shichen.getSelectedItem().toString()));
+                        intent.putExtra("ownerName", (String) hashMap.get("ownerName"));
+                        intent.putExtra("ownerBirthdayDate", (String) hashMap.get("ownerBirthdayDate"));
+                        intent.putExtra("ownerBirthdayTime", (String) hashMap.get("ownerBirthdayTime"));
                     }
                     startActivity(intent);
                 }
 
                 @Override
                 public void onFail(String responseCode, String responseMessage) {
-                    // Failures are only logged; the user sees no message.
+                    // HttpRequest has already shown the failure as a toast; here it is only logged.
                     Log.i(TAG, "onFail: responseCode is " + responseCode + "responseMessage is " + responseMessage);
                 }
             });

@@ -247,18 +247,17 @@ public class InformationActivityCompany extends BaseActivity {
                         Intent intent = new Intent(InformationActivityCompany.this, PayInformationDetailActivity.class);
                         intent.putExtra("orderId", orderBean.getOrderId());
                         intent.putExtra("orderPrice", String.valueOf(orderBean.getOrderPrice()));
-                        // These extras are read again from the views and from transTime when the
-                        // response arrives, not from the arguments createOrder was called with.
-                        intent.putExtra("ownerName", etName.getText().toString());
-                        intent.putExtra("ownerBirthdayDate", transTime);
-                        intent.putExtra("ownerBirthdayTime", DataUtil.getShichen(etHour.getSelectedItem().toString()));
+                        // These extras are the arguments the order was created with.
+                        intent.putExtra("ownerName", ownerName);
+                        intent.putExtra("ownerBirthdayDate", ownerBirthdayDate);
+                        intent.putExtra("ownerBirthdayTime", ownerBirthdayTime);
                         startActivity(intent);
                     }
                 }
 
                 @Override
                 public void onFail(String responseCode, String responseMessage) {
-                    // A failed request is only logged, so the user sees no change on screen.
+                    // HttpRequest has already shown the failure as a toast; here it is only logged.
                     Log.i(TAG, "onFail: responseCode is " + responseCode + "responseMessage is " + responseMessage);
                 }
             });

@@ -300,6 +300,7 @@ public class MainActivityCompany extends BaseActivity {
 
         tv_city.setText("城市 如：周口");
         tv_industry.setText("行业 如：科技");
+        tv_name_prefix.setText("");
         tv_city.setTextColor(Color.parseColor("#959695"));
         tv_industry.setTextColor(Color.parseColor("#959695"));
 

@@ -307,8 +307,8 @@ public class MechatActivity extends BaseActivity {
             // the picker's year-month-day strings, so the format depends on what the picker
             // returns.
             map.put("ownerBirthdayDate", transTime);
-            // The spinner's display text is converted by DataUtil before sending, and the same
-            // conversion is repeated when the payment screen is opened.
+            // The spinner's display text is converted by DataUtil before sending, and the payment
+            // screen gets the same converted value.
             map.put("ownerBirthdayTime", DataUtil.getShichen(shichen.getSelectedItem().toString()));
             map.put("phone", et_number.getText().toString());
             Log.i(TAG, "createOrder: data is " + new Gson().toJson(map));
@@ -326,12 +326,12 @@ public class MechatActivity extends BaseActivity {
                         intent = new Intent(MechatActivity.this, PayInformationDetailActivity.class);
                         intent.putExtra("orderId", response.getOrderId());
                         intent.putExtra("orderPrice", String.valueOf(response.getOrderPrice()));
-                        intent.putExtra("ownerName",legal_person_txt.getText().toString());
-                        intent.putExtra("ownerBirthdayDate",transTime);
-                        intent.putExtra("ownerBirthdayTime",DataUtil.getShichen(shichen.getSelectedItem().toString()));
+                        intent.putExtra("ownerName",map.get("ownerName"));
+                        intent.putExtra("ownerBirthdayDate",map.get("ownerBirthdayDate"));
+                        intent.putExtra("ownerBirthdayTime",map.get("ownerBirthdayTime"));
                     }
-                        // The order screen opens only after onSuccess; onFail just logs, so the
-                        // user gets no visible message when the request fails.
+                        // The order screen opens only after onSuccess; a failure shows only
+                        // HttpRequest's toast.
                         startActivity(intent);
                 }
 

@@ -85,8 +85,9 @@ public class PersonalCenterActivity extends BaseActivity {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The drawable is set as the background, not the image source, so any src
-                        // set on img_logo in the layout draws on top of it.
-                        img_logo.setBackground(resource);
+                        // set on img_logo in the layout draws on top of it. A decoded avatar arrives
+                        // on a Glide thread, so the view is set on the UI thread.
+                        runOnUiThread(() -> img_logo.setBackground(resource));
 
                         return false;
                     }

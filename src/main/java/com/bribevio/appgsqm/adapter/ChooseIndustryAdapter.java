@@ -53,9 +53,10 @@ public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAd
 
 
         holder.rvItemItem.setLayoutManager(new GridLayoutManager(context,2));
-        // Each bind adds another decoration to a possibly recycled RecyclerView, so spacing can
-        // build up as rows are reused.
-        holder.rvItemItem.addItemDecoration(new ItemDecoration(5, 5, 8, 5));
+        // A recycled row already holds its decoration, so only a new one gets it.
+        if (holder.rvItemItem.getItemDecorationCount() == 0) {
+            holder.rvItemItem.addItemDecoration(new ItemDecoration(5, 5, 8, 5));
+        }
 
         holder.rvItemItem.setAdapter(adapter);
     }

@@ -35,7 +35,7 @@ public class ShardedPreferenceUtil {
 	 * existing instance and file.
 	 */
 	public static final ShardedPreferenceUtil getInstance(Context context) {
-		mContext = context;
+		mContext = context.getApplicationContext();
 		if (pSp == null) {
 			pSp = new ShardedPreferenceUtil();
 		}
