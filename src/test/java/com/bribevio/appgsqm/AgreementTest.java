@@ -16,7 +16,7 @@ import com.bribevio.appgsqm.activity.AboutUsDetailActivity;
 import com.bribevio.appgsqm.activity.CompanyActivity;
 import com.bribevio.appgsqm.activity.SplashActivity;
 import com.bribevio.appgsqm.dialog.GuideDialogFragment;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -39,8 +39,8 @@ public class AgreementTest extends Stage {
                 .filter(f -> f instanceof GuideDialogFragment).findFirst().orElse(null);
     }
 
-    private static ShardedPreferenceUtil prefs() {
-        return ShardedPreferenceUtil.getInstance(MyApplication.getContext());
+    private static SharedPreferenceUtil prefs() {
+        return SharedPreferenceUtil.getInstance(MyApplication.getContext());
     }
 
     private String nextName(Activity from) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class AppStart {
                 .getLaunchIntentForPackage(MyApplication.getContext().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        boolean loggedIn = Stage.idleUntil(() -> !ShardedPreferenceUtil.getInstance(activity).getString("token", "").isEmpty());
+        boolean loggedIn = Stage.idleUntil(() -> !SharedPreferenceUtil.getInstance(activity).getString("token", "").isEmpty());
         System.out.println("== " + launcher.getSimpleName() + " (login " + (loggedIn ? "done, token stored" : "not answered") + ")");
         print(activity.getWindow().getDecorView());
     }

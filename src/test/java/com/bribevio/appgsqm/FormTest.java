@@ -28,7 +28,7 @@ import com.bribevio.appgsqm.dialog.CommonDialogFragment;
 import com.bribevio.appgsqm.dialog.GuideDialogFragment;
 import com.bribevio.appgsqm.dialog.InformationInputDialogFragment;
 import com.bribevio.appgsqm.server.ApiServer;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class FormTest extends Stage {
 
     @Before
     public void agreed() {
-        ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putBoolean(GuideDialogFragment.AGREE, true);
+        SharedPreferenceUtil.getInstance(MyApplication.getContext()).putBoolean(GuideDialogFragment.AGREE, true);
     }
 
     private static String text(Activity activity, int id) {
@@ -180,7 +180,7 @@ public class FormTest extends Stage {
     /** J6: login without a token, start checks, company then shop extras, the switch clearing choices and showing the suffix row again. */
     @Test
     public void mainPageChecksSwitchesAndStartsOwnerForm() throws Exception {
-        ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", "");
+        SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", "");
         MainActivityCompany main = launch(MainActivityCompany.class, new Intent());
         assertTrue(idleUntil(() -> !token().isEmpty()));
         View suffixRow = main.findViewById(R.id.ll_name_prefix);

@@ -23,7 +23,7 @@ import com.bribevio.appgsqm.api.Api;
 import com.bribevio.appgsqm.dialog.CommonDialogFragment;
 import com.bribevio.appgsqm.dialog.PayDialogFragment;
 import com.bribevio.appgsqm.server.ApiServer;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.Favorite;
 import com.bribevio.appgsqm.util.http.response.NameList;
@@ -87,7 +87,7 @@ public class NamesTest extends Stage {
     }
 
     private static void setToken(String token) {
-        ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", token);
+        SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", token);
     }
 
     /** J9: ten names a page, tabs, detail, favourite, paging stops at totalCount, more names ordered and paid. */

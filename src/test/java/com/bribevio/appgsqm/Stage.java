@@ -12,7 +12,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bribevio.appgsqm.activity.SplashActivity;
 import com.bribevio.appgsqm.api.Api;
 import com.bribevio.appgsqm.server.ApiServer;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.OrderBean;
 import com.bumptech.glide.Glide;
@@ -85,7 +85,7 @@ public abstract class Stage {
         }
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         for (String held : new String[]{"pSp", "sp", "editor"}) {
-            ReflectionHelpers.setStaticField(ShardedPreferenceUtil.class, held, null);
+            ReflectionHelpers.setStaticField(SharedPreferenceUtil.class, held, null);
         }
         ReflectionHelpers.setStaticField(PayTask.class, "resultStatus", "6001");
         ReflectionHelpers.setStaticField(IWXAPI.class, "errCode", -2);
@@ -120,7 +120,7 @@ public abstract class Stage {
     }
 
     protected static String token() {
-        return ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getString("token", "");
+        return SharedPreferenceUtil.getInstance(MyApplication.getContext()).getString("token", "");
     }
 
     /** The same order, paid on the server stand-in by this test code. */

@@ -50,7 +50,7 @@ import com.bribevio.appgsqm.dialog.GuideDialogFragment;
 import com.bribevio.appgsqm.dialog.InformationInputDialogFragment;
 import com.bribevio.appgsqm.util.DataUtil;
 import com.bribevio.appgsqm.util.MessageEvent;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.Dictionary;
@@ -208,7 +208,7 @@ public class CompanyActivity extends BaseActivity {
             }
         });
         // 未同意协议时弹出引导框，同意后如无token则获取登录信息
-        boolean hasAgreeXY = ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getBoolean(GuideDialogFragment.AGREE, false);
+        boolean hasAgreeXY = SharedPreferenceUtil.getInstance(MyApplication.getContext()).getBoolean(GuideDialogFragment.AGREE, false);
         // The dialog appears only while the agreement flag is false. Login is attempted only from
         // its confirm callback and only when no token is stored, so this path never requests a
         // login for a user who has already agreed.
@@ -216,7 +216,7 @@ public class CompanyActivity extends BaseActivity {
             new GuideDialogFragment(new GuideDialogFragment.callBackActivity() {
                 @Override
                 public void conform() {
-                    String token = ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getString(TOKEN_KEY, "");
+                    String token = SharedPreferenceUtil.getInstance(MyApplication.getContext()).getString(TOKEN_KEY, "");
                     if (TextUtils.isEmpty(token)) {
                         getLoginInfo();
                     }
@@ -550,8 +550,8 @@ public class CompanyActivity extends BaseActivity {
                     Log.i(TAG, "onSuccess: 获取登录信息成功");
                     String userId = user.getUserId();
                     String token = user.getToken();
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(USER_KEY, userId);
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(TOKEN_KEY, token);
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(USER_KEY, userId);
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(TOKEN_KEY, token);
                 }
 
                 @Override

@@ -24,7 +24,7 @@ import com.bribevio.appgsqm.MyApplication;
 import com.bribevio.appgsqm.R;
 import com.bribevio.appgsqm.adapter.FavoriteListAdapter;
 import com.bribevio.appgsqm.api.Api;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.Favorite;
 import com.bribevio.appgsqm.util.http.response.FavoriteList;
@@ -133,9 +133,9 @@ public class FavoriteActivity extends AppCompatActivity {
                     String userId = user.getUserId();
                     String token = user.getToken();
 
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext())
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext())
                             .putString(SplashActivity.USER_KEY, userId);
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext())
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext())
                             .putString(SplashActivity.TOKEN_KEY, token);
                 }
 

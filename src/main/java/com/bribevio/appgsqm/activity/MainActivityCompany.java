@@ -24,7 +24,7 @@ import com.bribevio.appgsqm.base.BaseActivity;
 import com.bribevio.appgsqm.dialog.GuideDialogFragment;
 import com.bribevio.appgsqm.dialog.InformationInputDialogFragment;
 import com.bribevio.appgsqm.util.MessageEvent;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
@@ -143,7 +143,7 @@ public class MainActivityCompany extends BaseActivity {
         bottomBar.setVisible(1);
 
 //        弹出个人隐私保护政策和用户协议框
-        if (!ShardedPreferenceUtil
+        if (!SharedPreferenceUtil
                 .getInstance(MyApplication.getContext())
                 .getBoolean(GuideDialogFragment.AGREE, false)) {
             // The dialog is shown only until GuideDialogFragment.AGREE is stored as true.
@@ -179,7 +179,7 @@ public class MainActivityCompany extends BaseActivity {
 
 
 //        登录获取token
-        if (TextUtils.isEmpty(ShardedPreferenceUtil
+        if (TextUtils.isEmpty(SharedPreferenceUtil
                 .getInstance(MyApplication.getContext())
                 .getString(TOKEN_KEY, ""))) {
             getLoginInfo();
@@ -511,10 +511,10 @@ public class MainActivityCompany extends BaseActivity {
                     String token = user.getToken();
 
 //                    保存用户id
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext())
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext())
                             .putString(USER_KEY, userId);
 //                    保存token
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext())
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext())
                             .putString(TOKEN_KEY, token);
 
                 }

@@ -26,7 +26,7 @@ import com.bribevio.appgsqm.api.Api;
 import com.bribevio.appgsqm.base.BaseActivity;
 import com.bribevio.appgsqm.config.WeChatConfig;
 import com.bribevio.appgsqm.dialog.PayDialogFragment;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.Favorite;
 import com.bribevio.appgsqm.util.http.response.NameList;
@@ -520,8 +520,8 @@ public class OrderDetailActivity extends BaseActivity {
                     Log.i(TAG, "onSuccess: 获取登录信息成功");
                     String userId = response.getUserId();
                     String token = response.getToken();
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.USER_KEY, userId);
-                    ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.TOKEN_KEY, token);
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.USER_KEY, userId);
+                    SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.TOKEN_KEY, token);
                 }
 
                 @Override

@@ -25,7 +25,7 @@ import com.bribevio.appgsqm.MyApplication;
 import com.bribevio.appgsqm.R;
 import com.bribevio.appgsqm.api.Api;
 import com.bribevio.appgsqm.base.BaseActivity;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.ui.ToastUtil;
 
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
         txt.setMovementMethod(new LinkMovementMethod());
         // Login only happens when no token is stored, so an empty stored string also causes a new
         // login.
-        if (TextUtils.isEmpty(ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getString(TOKEN_KEY, "")))
+        if (TextUtils.isEmpty(SharedPreferenceUtil.getInstance(MyApplication.getContext()).getString(TOKEN_KEY, "")))
             getLoginInfo();
     }
 

@@ -3,7 +3,7 @@ package com.bribevio.appgsqm.activity;
 import android.util.Log;
 
 import com.bribevio.appgsqm.MyApplication;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.User;
 
@@ -25,8 +25,8 @@ class SplashActivityLoginListener implements OnHttpResponseListener<User> {
         Log.i("SplashActivity", "onSuccess: 获取登录信息成功");
         String userId = data.getUserId();
         String token = data.getToken();
-        ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.USER_KEY, userId);
-        ShardedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.TOKEN_KEY, token);
+        SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.USER_KEY, userId);
+        SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString(SplashActivity.TOKEN_KEY, token);
     }
 
     @Override

@@ -7,7 +7,7 @@ package com.bribevio.appgsqm.api;
 
 import com.bribevio.appgsqm.MyApplication;
 import com.bribevio.appgsqm.R;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.HttpRequest;
 import com.bribevio.appgsqm.util.http.HttpResponse;
 import com.bribevio.appgsqm.util.http.HttpService;
@@ -40,7 +40,7 @@ public class Api {
     private static HttpService service() {
         if (service == null) {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .header("token", ShardedPreferenceUtil.getInstance(MyApplication.getContext()).getString("token", "")).build())).build();
+                    .header("token", SharedPreferenceUtil.getInstance(MyApplication.getContext()).getString("token", "")).build())).build();
             service = new Retrofit.Builder()
                     .baseUrl(MyApplication.getContext().getString(R.string.base_url))
                     .client(client)

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bribevio.appgsqm.R;
-import com.bribevio.appgsqm.util.ShardedPreferenceUtil;
+import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 
 /**
  * First-run agreement note with links to the user agreement and the privacy policy. Agreeing
@@ -58,7 +58,7 @@ public class GuideDialogFragment extends DialogFragment {
         content.setText(m);
         content.setMovementMethod(LinkMovementMethod.getInstance());
         view.findViewById(R.id.tv_agree).setOnClickListener(v -> {
-            ShardedPreferenceUtil.getInstance(requireContext()).putBoolean(AGREE, true);
+            SharedPreferenceUtil.getInstance(requireContext()).putBoolean(AGREE, true);
             callBack.conform();
             dismiss();
         });

@@ -9,9 +9,9 @@ package com.bribevio.appgsqm.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class ShardedPreferenceUtil {
+public class SharedPreferenceUtil {
 	
-	private static ShardedPreferenceUtil pSp;
+	private static SharedPreferenceUtil pSp;
 	private static SharedPreferences sp;
 	private static SharedPreferences.Editor editor;
 	private static Context mContext;
@@ -19,7 +19,7 @@ public class ShardedPreferenceUtil {
 	/**
 	 * Only reached through getInstance, which assigns mContext just before this runs.
 	 */
-	private ShardedPreferenceUtil() {
+	private SharedPreferenceUtil() {
 		if (sp == null) {
 			sp = mContext.getSharedPreferences("shared_user",
 					Context.MODE_PRIVATE);
@@ -34,10 +34,10 @@ public class ShardedPreferenceUtil {
 	 * The context matters only on the first call; later calls overwrite mContext but reuse the
 	 * existing instance and file.
 	 */
-	public static final ShardedPreferenceUtil getInstance(Context context) {
+	public static final SharedPreferenceUtil getInstance(Context context) {
 		mContext = context.getApplicationContext();
 		if (pSp == null) {
-			pSp = new ShardedPreferenceUtil();
+			pSp = new SharedPreferenceUtil();
 		}
 		return pSp;
 	}
