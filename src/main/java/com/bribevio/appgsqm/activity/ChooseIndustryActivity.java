@@ -10,7 +10,7 @@ import com.bribevio.appgsqm.adapter.ChooseIndustryAdapter;
 import com.bribevio.appgsqm.api.Api;
 import com.bribevio.appgsqm.base.BaseActivity;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.ui.TitleBar;
 
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ public class ChooseIndustryActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", getIntent().getStringExtra("type"));
-        Api.getCategoryList(map, new OnHttpResponseListener<IndustryCatagory>() {
+        Api.getCategoryList(map, new OnHttpResponseListener<IndustryCategory>() {
             @Override
-            public void onSuccess(IndustryCatagory industryCatagory) {
-                adapter.updateIndustryAdapter(industryCatagory.getCategoryList());
+            public void onSuccess(IndustryCategory industryCategory) {
+                adapter.updateIndustryAdapter(industryCategory.getCategoryList());
             }
 
             @Override
@@ -65,7 +65,7 @@ public class ChooseIndustryActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCategory(IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetCategory(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
         finish();
     }
 }

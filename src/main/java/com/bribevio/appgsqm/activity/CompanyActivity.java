@@ -54,7 +54,7 @@ import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.Dictionary;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.http.response.OrderBean;
 import com.bribevio.appgsqm.util.http.response.User;
 import com.bribevio.appgsqm.util.ui.BottomBar;
@@ -170,7 +170,7 @@ public class CompanyActivity extends BaseActivity {
      */
     private String categoryId;
     private String categoryName;
-    private IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean = new IndustryCatagory.CategoryListBeanX.CategoryListBean();
+    private IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean = new IndustryCategory.CategoryListBeanX.CategoryListBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -469,7 +469,7 @@ public class CompanyActivity extends BaseActivity {
 
     // 获取上来的行业信息
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetIndustry(IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetIndustry(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
         // Stores both id and name for the order and turns the label black to show a selection was
         // made.
         categoryId = categoryListBean.getId();

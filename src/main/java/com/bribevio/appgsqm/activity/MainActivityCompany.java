@@ -27,7 +27,7 @@ import com.bribevio.appgsqm.util.MessageEvent;
 import com.bribevio.appgsqm.util.SharedPreferenceUtil;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.http.response.SuffixList;
 import com.bribevio.appgsqm.util.http.response.User;
 import com.bribevio.appgsqm.util.ui.BottomBar;
@@ -99,8 +99,8 @@ public class MainActivityCompany extends BaseActivity {
      */
     private String type = "1";
 
-    private IndustryCatagory.CategoryListBeanX categoryListBeanX=new IndustryCatagory.CategoryListBeanX();
-    private IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean=new IndustryCatagory.CategoryListBeanX.CategoryListBean();
+    private IndustryCategory.CategoryListBeanX categoryListBeanX=new IndustryCategory.CategoryListBeanX();
+    private IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean=new IndustryCategory.CategoryListBeanX.CategoryListBean();
 
     private String categoryName;
 
@@ -350,7 +350,7 @@ public class MainActivityCompany extends BaseActivity {
      * This stores the whole bean because its id is sent as categoryId when starting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetCityMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
 
         tv_industry.setText(categoryListBean.getName());
         tv_industry.setTextColor(Color.parseColor("#333333"));
@@ -366,7 +366,7 @@ public class MainActivityCompany extends BaseActivity {
      * This stores the parent category. Nothing in this class reads it back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityOutMessage(IndustryCatagory.CategoryListBeanX outCategory) {
+    public void onGetCityOutMessage(IndustryCategory.CategoryListBeanX outCategory) {
 
         this.categoryListBeanX=outCategory;
         Log.i(TAG, "onGetCityOutMessage: outId"+outCategory.getId() );

@@ -43,7 +43,7 @@ import com.bribevio.appgsqm.util.MessageEvent;
 import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.Dictionary;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.http.response.OrderBean;
 import com.bribevio.appgsqm.util.ui.BottomBar;
 import com.bribevio.appgsqm.util.ui.ToastUtil;
@@ -384,7 +384,7 @@ public class MechatActivity extends BaseActivity {
      */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetIndustry(IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean){
+    public void onGetIndustry(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean){
         categoryId = categoryListBean.getId();
         categoryName = categoryListBean.getName();
         select_mechat_txt.setText(categoryName);
@@ -417,7 +417,7 @@ public class MechatActivity extends BaseActivity {
     }
 
 
-    private IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean = new IndustryCatagory.CategoryListBeanX.CategoryListBean();
+    private IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean = new IndustryCategory.CategoryListBeanX.CategoryListBean();
     private boolean isSelectCheck = false;
 
     /**

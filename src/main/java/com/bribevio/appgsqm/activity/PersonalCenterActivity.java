@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bribevio.appgsqm.R;
 import com.bribevio.appgsqm.base.BaseActivity;
 import com.bribevio.appgsqm.dialog.CommonDialogFragment;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.ui.BottomBar;
 import com.bribevio.appgsqm.util.ui.TitleBar;
 import com.bumptech.glide.Glide;
@@ -136,7 +136,7 @@ public class PersonalCenterActivity extends BaseActivity {
      * Runs on the main thread for any posted category bean and simply closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(IndustryCatagory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetCityMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
         finish();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevio.appgsqm.R;
 import com.bribevio.appgsqm.tool.ItemDecoration;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ import org.greenrobot.eventbus.EventBus;
 public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAdapter.MyHolder> {
 
     private Context context;
-    private List<IndustryCatagory.CategoryListBeanX> mList;
+    private List<IndustryCategory.CategoryListBeanX> mList;
 
-    public ChooseIndustryAdapter(Context context, List<IndustryCatagory.CategoryListBeanX> mList) {
+    public ChooseIndustryAdapter(Context context, List<IndustryCategory.CategoryListBeanX> mList) {
         this.context = context;
         this.mList = mList;
     }
 
-    public void updateIndustryAdapter(List<IndustryCatagory.CategoryListBeanX> mList){
+    public void updateIndustryAdapter(List<IndustryCategory.CategoryListBeanX> mList){
         this.mList = mList;
         notifyDataSetChanged();
     }
@@ -46,7 +46,7 @@ public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAd
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, int position) {
         holder.textView.setText( mList.get(position).getName());
-        List<IndustryCatagory.CategoryListBeanX.CategoryListBean> list = mList.get(position).getCategoryList();
+        List<IndustryCategory.CategoryListBeanX.CategoryListBean> list = mList.get(position).getCategoryList();
         // A new inner adapter is built on every bind, so a recycled row always shows the
         // categories of its current group.
         final CategoryAdapter adapter = new CategoryAdapter( context,list,position);
@@ -86,19 +86,19 @@ public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAd
      */
     private class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemViewHolder>{
 
-        List<IndustryCatagory.CategoryListBeanX.CategoryListBean> mCategoryBeans;
+        List<IndustryCategory.CategoryListBeanX.CategoryListBean> mCategoryBeans;
         Context context ;
 
         int outPosition;
 
-        public CategoryAdapter(Context context, List<IndustryCatagory.CategoryListBeanX.CategoryListBean> mCategoryBeans,int outPosition) {
+        public CategoryAdapter(Context context, List<IndustryCategory.CategoryListBeanX.CategoryListBean> mCategoryBeans,int outPosition) {
             this.mCategoryBeans = mCategoryBeans;
             this.context = context;
             this.outPosition = outPosition;
         }
 
 
-        public void setCategoryBeans(List<IndustryCatagory.CategoryListBeanX.CategoryListBean> mCategoryBeans) {
+        public void setCategoryBeans(List<IndustryCategory.CategoryListBeanX.CategoryListBean> mCategoryBeans) {
             this.mCategoryBeans = mCategoryBeans;
             notifyDataSetChanged();
         }

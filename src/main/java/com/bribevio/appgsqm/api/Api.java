@@ -15,7 +15,7 @@ import com.bribevio.appgsqm.util.http.OnHttpResponseListener;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.Favorite;
 import com.bribevio.appgsqm.util.http.response.FavoriteList;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.http.response.NameDetail;
 import com.bribevio.appgsqm.util.http.response.NameList;
 import com.bribevio.appgsqm.util.http.response.OrderBean;
@@ -70,7 +70,7 @@ public class Api {
         send(service().getCity(params(map)), listener);
     }
 
-    public static void getCategoryList(Map<String, ?> map, OnHttpResponseListener<IndustryCatagory> listener) {
+    public static void getCategoryList(Map<String, ?> map, OnHttpResponseListener<IndustryCategory> listener) {
         send(service().getCategoryList(params(map)), listener);
     }
 

@@ -11,7 +11,7 @@ package com.bribevio.appgsqm.util.http;
 import com.bribevio.appgsqm.util.http.response.CityList;
 import com.bribevio.appgsqm.util.http.response.Favorite;
 import com.bribevio.appgsqm.util.http.response.FavoriteList;
-import com.bribevio.appgsqm.util.http.response.IndustryCatagory;
+import com.bribevio.appgsqm.util.http.response.IndustryCategory;
 import com.bribevio.appgsqm.util.http.response.NameDetail;
 import com.bribevio.appgsqm.util.http.response.NameList;
 import com.bribevio.appgsqm.util.http.response.OrderBean;
@@ -40,7 +40,7 @@ public interface HttpService {
     public Observable<HttpResponse<CityList>> getCity(@QueryMap Map<String, Object> map);
 
     @GET("api/category/getCategoryList")
-    public Observable<HttpResponse<IndustryCatagory>> getCategoryList(@QueryMap Map<String, Object> map);
+    public Observable<HttpResponse<IndustryCategory>> getCategoryList(@QueryMap Map<String, Object> map);
 
     @GET("api/suffix/getSuffixList")
     public Observable<HttpResponse<SuffixList>> getSuffix(@QueryMap Map<String, Object> map);

@@ -5,7 +5,7 @@ package com.bribevio.appgsqm.util.http.response;
 
 import java.util.List;
 
-public class IndustryCatagory {
+public class IndustryCategory {
     private List<CategoryListBeanX> categoryList;
 
     public List<CategoryListBeanX> getCategoryList() {
