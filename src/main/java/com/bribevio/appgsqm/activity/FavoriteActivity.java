@@ -48,8 +48,9 @@ public class FavoriteActivity extends AppCompatActivity {
     RecyclerView recycler;
 
     /**
-     * Starts empty and is swapped for the server's list on each successful load; onGetCityMessage
-     * indexes into it, so the positions it receives must refer to the list currently shown.
+     * Starts empty and is swapped for the server's list on each successful load;
+     * onGetPositionMessage indexes into it, so the positions it receives must refer to the list
+     * currently shown.
      */
     List<FavoriteList.FavoriteListBean> nameLists = new ArrayList<>();
     FavoriteListAdapter favoriteListAdapter;
@@ -140,7 +141,7 @@ public class FavoriteActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFail(String s, String s1) {
+                public void onFail(String responseCode, String info) {
                     Log.i(TAG, "onSuccess: 获取登录信息失败");
                 }
             });
@@ -155,7 +156,7 @@ public class FavoriteActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(Integer position) {
+    public void onGetPositionMessage(Integer position) {
         Intent intent = new Intent(this, NameDetailActivity.class);
         // NameDetailActivity takes a NameListBean, so the favorite's fields and each of its
         // characters are copied one by one into the NameList types before being passed as the

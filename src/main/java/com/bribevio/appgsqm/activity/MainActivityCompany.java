@@ -239,7 +239,7 @@ public class MainActivityCompany extends BaseActivity {
                 type = "1";
                 // Switching type discards the city and industry, because the industry list depends
                 // on the type.
-                clearInformatioin("1");
+                clearInformation("1");
                 break;
 
             case R.id.tv_shop:
@@ -249,7 +249,7 @@ public class MainActivityCompany extends BaseActivity {
                 tvCompany.setBackgroundColor(Color.parseColor("#ffffff"));
                 tvCompany.setTextColor(Color.parseColor("#287df0"));
                 type = "2";
-                clearInformatioin("2");
+                clearInformation("2");
 
                 break;
 
@@ -288,10 +288,10 @@ public class MainActivityCompany extends BaseActivity {
 
 
 //     清空信息
-    private void  clearInformatioin(String type){
+    private void  clearInformation(String type){
         // This resets the selections and their hint texts so a stale choice cannot be submitted
         // after switching type. The type argument is not read.
-        Log.i(TAG, "clearInformatioin: 点击时清空信息") ;
+        Log.i(TAG, "clearInformation: 点击时清空信息") ;
 
         city = "";
         industry = "";
@@ -323,7 +323,7 @@ public class MainActivityCompany extends BaseActivity {
 
     /**
      * EventBus dispatches by parameter type, so this receives the city picked in
-     * ChooseCityActivity. The overload below, with the same name, receives the industry.
+     * ChooseCityActivity. onGetIndustryMessage below receives the industry.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetCityMessage(CityList.CityListBean cityListBean) {
@@ -350,7 +350,7 @@ public class MainActivityCompany extends BaseActivity {
      * This stores the whole bean because its id is sent as categoryId when starting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetIndustryMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
 
         tv_industry.setText(categoryListBean.getName());
         tv_industry.setTextColor(Color.parseColor("#333333"));
@@ -358,7 +358,7 @@ public class MainActivityCompany extends BaseActivity {
         categoryName=categoryListBean.getName();
         this.categoryListBean=categoryListBean;
 
-        Log.i(TAG, "onGetCityMessage: inId"+categoryListBean.getId() );
+        Log.i(TAG, "onGetIndustryMessage: inId"+categoryListBean.getId() );
 
     }
 
@@ -366,10 +366,10 @@ public class MainActivityCompany extends BaseActivity {
      * This stores the parent category. Nothing in this class reads it back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityOutMessage(IndustryCategory.CategoryListBeanX outCategory) {
+    public void onGetIndustryOutMessage(IndustryCategory.CategoryListBeanX outCategory) {
 
         this.categoryListBeanX=outCategory;
-        Log.i(TAG, "onGetCityOutMessage: outId"+outCategory.getId() );
+        Log.i(TAG, "onGetIndustryOutMessage: outId"+outCategory.getId() );
 
     }
 

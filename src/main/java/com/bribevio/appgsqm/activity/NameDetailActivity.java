@@ -451,7 +451,7 @@ public class NameDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(String msg, String code) {
+                public void onFail(String code, String msg) {
                 }
             });
 

@@ -313,7 +313,7 @@ public class OrderDetailActivity extends BaseActivity {
         });
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(Integer position) {
+    public void onGetPositionMessage(Integer position) {
         Intent intent = new Intent(this, NameDetailActivity.class);
         // The posted Integer is taken as an index into listBeans, the same list the adapters
         // display. A position beyond the loaded items would throw.
@@ -322,8 +322,8 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(NameList.NameListBean bean) {
-        Log.i(TAG, "onGetCityMessage: ");
+    public void onGetNameMessage(NameList.NameListBean bean) {
+        Log.i(TAG, "onGetNameMessage: ");
         addFavorite(bean);
     }
     @Override

@@ -136,7 +136,7 @@ public class PersonalCenterActivity extends BaseActivity {
      * Runs on the main thread for any posted category bean and simply closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetCityMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
+    public void onGetIndustryMessage(IndustryCategory.CategoryListBeanX.CategoryListBean categoryListBean) {
         finish();
     }
 

@@ -23,16 +23,16 @@ import java.util.List;
 public class NameAdapter extends RecyclerView.Adapter<NameAdapter.ItemViewHolder> {
     private static final String TAG = "NameAdapter";
 
-    List<NameList.NameListBean.CharacterListBean> wenhuahanyiBeanList;
+    List<NameList.NameListBean.CharacterListBean> characterListBeanList;
     private Context context;
 
-    public NameAdapter(List<NameList.NameListBean.CharacterListBean> wenhuahanyiBeanList, Context context) {
-        this.wenhuahanyiBeanList = wenhuahanyiBeanList;
+    public NameAdapter(List<NameList.NameListBean.CharacterListBean> characterListBeanList, Context context) {
+        this.characterListBeanList = characterListBeanList;
         this.context = context;
     }
 
-    public void setNameBeans(List<NameList.NameListBean.CharacterListBean> wenhuahanyiBeanList) {
-        this.wenhuahanyiBeanList = wenhuahanyiBeanList;
+    public void setNameBeans(List<NameList.NameListBean.CharacterListBean> characterListBeanList) {
+        this.characterListBeanList = characterListBeanList;
         notifyDataSetChanged();
     }
 
@@ -45,41 +45,41 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.ItemViewHolder
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         //显示姓的文字和拼音
-        if (wenhuahanyiBeanList != null) {
+        if (characterListBeanList != null) {
             // Null entries leave the recycled holder showing its previous contents.
-            if (wenhuahanyiBeanList.get(position) != null) {
-                Log.e(TAG, "NNNNNNNNNNNNN" + wenhuahanyiBeanList.get(position).getWuxing());
-                holder.xing.setText(wenhuahanyiBeanList.get(position).getName());
+            if (characterListBeanList.get(position) != null) {
+                Log.e(TAG, "NNNNNNNNNNNNN" + characterListBeanList.get(position).getWuxing());
+                holder.xing.setText(characterListBeanList.get(position).getName());
                 // A stroke count of 8 is displayed as "8画".
-                holder.bihua.setText(wenhuahanyiBeanList.get(position).getBihua() + "画");
-                holder.wuxing.setText(wenhuahanyiBeanList.get(position).getWuxing());
-                holder.pinyin.setText(wenhuahanyiBeanList.get(position).getShengdiaopinyin());
+                holder.bihua.setText(characterListBeanList.get(position).getBihua() + "画");
+                holder.wuxing.setText(characterListBeanList.get(position).getWuxing());
+                holder.pinyin.setText(characterListBeanList.get(position).getShengdiaopinyin());
                 // The wuxing must be non-null before setImageView, which calls equals on it.
-                if (wenhuahanyiBeanList.get(position).getWuxing() != null) {
-                    setImageView(wenhuahanyiBeanList.get(position).getWuxing(),holder);
+                if (characterListBeanList.get(position).getWuxing() != null) {
+                    setImageView(characterListBeanList.get(position).getWuxing(),holder);
                 }
             }
         }
     }
 
     /**
-     * The parameter holds the wuxing text, not a position. Only the five values 金, 木, 水, 火 and 土
-     * set an icon; any other value leaves the previous background in place.
+     * Only the five values 金, 木, 水, 火 and 土 set an icon; any other value leaves the previous
+     * background in place.
      */
-    public void setImageView(String position ,ItemViewHolder holder){
-        if(position.equals("金")){
+    public void setImageView(String wuxing ,ItemViewHolder holder){
+        if(wuxing.equals("金")){
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.icon_jin));
         }
-        if(position.equals("木")){
+        if(wuxing.equals("木")){
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.icon_mu));
         }
-        if(position.equals("水")){
+        if(wuxing.equals("水")){
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.icon_shui));
         }
-        if(position.equals("火")){
+        if(wuxing.equals("火")){
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.icon_huo));
         }
-        if(position.equals("土")){
+        if(wuxing.equals("土")){
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.icon_tu));
         }
     }
@@ -87,7 +87,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.ItemViewHolder
     @Override
     public int getItemCount() {
         // Unlike the null check in onBindViewHolder, this throws if the list is null.
-        return wenhuahanyiBeanList.size();
+        return characterListBeanList.size();
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -23,11 +23,11 @@ public class NameAdapterFavorite extends RecyclerView.Adapter<NameAdapterFavorit
      * Held by reference and never copied. Replace it through setNameBeans so the view gets
      * refreshed.
      */
-    List<FavoriteList.FavoriteListBean.CharacterListBean> wenhuahanyiBeanList;
+    List<FavoriteList.FavoriteListBean.CharacterListBean> characterListBeanList;
     private Context context;
 
-    public NameAdapterFavorite(List<FavoriteList.FavoriteListBean.CharacterListBean> wenhuahanyiBeanList, Context context) {
-        this.wenhuahanyiBeanList = wenhuahanyiBeanList;
+    public NameAdapterFavorite(List<FavoriteList.FavoriteListBean.CharacterListBean> characterListBeanList, Context context) {
+        this.characterListBeanList = characterListBeanList;
         this.context = context;
     }
 
@@ -35,8 +35,8 @@ public class NameAdapterFavorite extends RecyclerView.Adapter<NameAdapterFavorit
      * Swaps the whole list and redraws every row. There is no per-item diff, so scroll-dependent
      * animations are lost.
      */
-    public void setNameBeans(List<FavoriteList.FavoriteListBean.CharacterListBean> wenhuahanyiBeanList) {
-        this.wenhuahanyiBeanList = wenhuahanyiBeanList;
+    public void setNameBeans(List<FavoriteList.FavoriteListBean.CharacterListBean> characterListBeanList) {
+        this.characterListBeanList = characterListBeanList;
         notifyDataSetChanged();
     }
 
@@ -49,12 +49,12 @@ public class NameAdapterFavorite extends RecyclerView.Adapter<NameAdapterFavorit
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
         // Each row reads all fields from the same bean at position i. The list must not be null,
         // or getItemCount fails before this is reached.
-        itemViewHolder.xing.setText(wenhuahanyiBeanList.get(i).getName());
+        itemViewHolder.xing.setText(characterListBeanList.get(i).getName());
         // The stroke count is shown with the "画" unit appended, e.g. 8 becomes "8画".
-        itemViewHolder.bihua.setText(wenhuahanyiBeanList.get(i).getBihua()+"画");
-        itemViewHolder.wuxing.setText(wenhuahanyiBeanList.get(i).getWuxing());
-        itemViewHolder.pinyin.setText(wenhuahanyiBeanList.get(i).getShengdiaopinyin());
-        setImageView(wenhuahanyiBeanList.get(i).getWuxing(),itemViewHolder);
+        itemViewHolder.bihua.setText(characterListBeanList.get(i).getBihua()+"画");
+        itemViewHolder.wuxing.setText(characterListBeanList.get(i).getWuxing());
+        itemViewHolder.pinyin.setText(characterListBeanList.get(i).getShengdiaopinyin());
+        setImageView(characterListBeanList.get(i).getWuxing(),itemViewHolder);
     }
 
     /**
@@ -81,7 +81,7 @@ public class NameAdapterFavorite extends RecyclerView.Adapter<NameAdapterFavorit
     }
     @Override
     public int getItemCount() {
-        return wenhuahanyiBeanList.size()
+        return characterListBeanList.size()
                 ;
     }
 

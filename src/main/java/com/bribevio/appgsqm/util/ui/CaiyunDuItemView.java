@@ -32,10 +32,10 @@ public class CaiyunDuItemView extends ConstraintLayout {
      * The int is passed straight to the bar as its percentage, so its accepted range is whatever
      * BarPercentView allows.
      */
-    public void update(String s, String s1, int i) {
-        defen.setText(s);
-        content.setText(s1);
-        bar.setPercentage(i);
+    public void update(String score, String title, int percentage) {
+        defen.setText(score);
+        content.setText(title);
+        bar.setPercentage(percentage);
     }
     /**
      * Does nothing here; kept so callers can use the same method as NameFenxiView.

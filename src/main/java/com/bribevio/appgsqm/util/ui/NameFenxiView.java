@@ -29,16 +29,16 @@ public class NameFenxiView extends ConstraintLayout {
         wuxing = (TextView)findViewById(R.id.wuxing);
         imageView = (ImageView)findViewById(R.id.imageView);
     }
-    public void setText(String size,String letters, String num, String type) {
+    public void setText(String name,String shengdiaopinyin, String strokes, String element) {
 
-        xing.setText(size);
-        pinyin.setText(letters);
+        xing.setText(name);
+        pinyin.setText(shengdiaopinyin);
         // The stroke count is shown with the 画 suffix, so "8" displays as "8画".
-        bihua.setText(num+"画");
-        wuxing.setText(type);
+        bihua.setText(strokes+"画");
+        wuxing.setText(element);
 
         // The element text sets both the label and the icon, so the two always match.
-        setImageView(type);
+        setImageView(element);
     }
 
     /**
