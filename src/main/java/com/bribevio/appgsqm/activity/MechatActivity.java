@@ -124,13 +124,13 @@ public class MechatActivity extends BaseActivity {
 
 
         rg_form.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+            RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
             // The whole button text is stored here, but every reader takes only its first
             // character, so the label must start with the digit, e.g. "3字" becomes 3.
             number = radioButton.getText().toString();
         });
         rg_legal_person.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+            RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
             // Only the first character of the button text is kept, so the sex sent with the order
             // is a single character such as "男".
             sex = radioButton.getText().toString().substring(0,1);

@@ -180,7 +180,7 @@ public class PayInformationDetailActivity extends BaseActivity {
         // parses.
         barPercentView1.setPercentage(50);
 
-        if ((getIntent()) != null) {
+        if (getIntent() != null) {
             orderId = getIntent().getStringExtra("orderId");
             orderPrice = getIntent().getStringExtra("orderPrice");
             ownerName = getIntent().getStringExtra("ownerName");
@@ -384,10 +384,10 @@ public class PayInformationDetailActivity extends BaseActivity {
 
         gregorian_calendar.setText("公历："+gregorianCalendar);
         lunar_calendar.setText("农历："+lunarCalendar);
-        qianzao1.setText((qianZaoArray[0]));
-        qianzao2.setText((qianZaoArray[1]));
-        qianzao3.setText((qianZaoArray[2]));
-        qianzao4.setText((qianZaoArray[3]));
+        qianzao1.setText(qianZaoArray[0]);
+        qianzao2.setText(qianZaoArray[1]);
+        qianzao3.setText(qianZaoArray[2]);
+        qianzao4.setText(qianZaoArray[3]);
         nayin1.setText(naYinArray[0]);
         nayin2.setText(naYinArray[1]);
         nayin3.setText(naYinArray[2]);
@@ -475,9 +475,9 @@ public class PayInformationDetailActivity extends BaseActivity {
 
             public MyHolder(View itemView) {
                 super(itemView);
-                tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-                tv_city = (TextView) itemView.findViewById(R.id.tv_city);
-                tv_text = (TextView) itemView.findViewById(R.id.tv_text);
+                tv_phone = itemView.findViewById(R.id.tv_phone);
+                tv_city = itemView.findViewById(R.id.tv_city);
+                tv_text = itemView.findViewById(R.id.tv_text);
             }
 
             public void setData(String s) {

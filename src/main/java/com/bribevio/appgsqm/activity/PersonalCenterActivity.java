@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,8 +61,6 @@ public class PersonalCenterActivity extends BaseActivity {
 
     private void initView() {
         titlebar.setTitle("个人中心");
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Circle-crop the avatar; disk cache is off, but the in-memory cache stays on.
         RequestOptions options = RequestOptions.circleCropTransform()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

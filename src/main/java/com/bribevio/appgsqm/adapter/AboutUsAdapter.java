@@ -45,9 +45,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter<AboutUsAdapter.MyHolder
 
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.about_us_item, parent, false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.about_us_item, parent, false));
     }
 
     @Override
@@ -77,8 +75,8 @@ public class AboutUsAdapter extends RecyclerView.Adapter<AboutUsAdapter.MyHolder
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView)itemView.findViewById(R.id.txt);
-            constraintLayout = (ConstraintLayout)itemView.findViewById(R.id.about_cl);
+            textView = itemView.findViewById(R.id.txt);
+            constraintLayout = itemView.findViewById(R.id.about_cl);
         }
     }
 }

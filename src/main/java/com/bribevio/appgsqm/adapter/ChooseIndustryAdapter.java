@@ -74,8 +74,8 @@ public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAd
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView)itemView.findViewById(R.id.tv_type);
-            rvItemItem = (RecyclerView)itemView.findViewById(R.id.item_type);
+            textView = itemView.findViewById(R.id.tv_type);
+            rvItemItem = itemView.findViewById(R.id.item_type);
 
 
         }
@@ -137,7 +137,7 @@ public class ChooseIndustryAdapter extends RecyclerView.Adapter<ChooseIndustryAd
 
             public ItemViewHolder(@NonNull View itemView) {
                 super(itemView);
-                mTvCategoryName = (TextView)itemView.findViewById(R.id.item_choose_in);
+                mTvCategoryName = itemView.findViewById(R.id.item_choose_in);
             }
         }
 

@@ -65,7 +65,7 @@ public class ChooseSuffixAdapter extends RecyclerView.Adapter<ChooseSuffixAdapte
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            type = (TextView)itemView.findViewById(R.id.item_choose_in);
+            type = itemView.findViewById(R.id.item_choose_in);
         }
     }
 

@@ -107,12 +107,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerview);
-            company_name = (TextView) itemView.findViewById(R.id.company_name);//公司的名字
-            check = (TextView) itemView.findViewById(R.id.check);//查看详情文本
-            detail_tv = (TextView) itemView.findViewById(R.id.detail_tv);//具体的易卦详情
+            recyclerView = itemView.findViewById(R.id.recyclerview);
+            company_name = itemView.findViewById(R.id.company_name);//公司的名字
+            check = itemView.findViewById(R.id.check);//查看详情文本
+            detail_tv = itemView.findViewById(R.id.detail_tv);//具体的易卦详情
             fenxi = itemView.findViewById(R.id.fenxi);//“xxxxx”的周易卦象分析
-            look_detail = (ImageView) itemView.findViewById(R.id.look_detail);
+            look_detail = itemView.findViewById(R.id.look_detail);
         }
     }
 }

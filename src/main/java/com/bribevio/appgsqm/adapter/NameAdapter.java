@@ -99,8 +99,8 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.ItemViewHolder
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            xing = (TextView) itemView.findViewById(R.id.xing);
-            pinyin = (TextView) itemView.findViewById(R.id.pinyin);
+            xing = itemView.findViewById(R.id.xing);
+            pinyin = itemView.findViewById(R.id.pinyin);
             bihua = itemView.findViewById(R.id.bihua);
             wuxing = itemView.findViewById(R.id.wuxing);
             imageView = itemView.findViewById(R.id.imageView);

@@ -40,18 +40,18 @@ public class BottomBar extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.bottombar,this);
 
-        shouye = (RelativeLayout)findViewById(R.id.shouye);
-        wode = (RelativeLayout)findViewById(R.id.wode);
-        dingdan = (RelativeLayout)findViewById(R.id.dingdan);
-        shouye_image_sel = (ImageView)findViewById(R.id.shouye_image_sel);
-        shouye_image_unsel = (ImageView)findViewById(R.id.shouye_image_unsel);
-        shouye_txt = (TextView)findViewById(R.id.shouye_txt);
-        dingdan_image_sel = (ImageView)findViewById(R.id.dingdan_image_sel);
-        dingdan_image_unsel = (ImageView)findViewById(R.id.dingdan_image_unsel);
-        dingdan_txt = (TextView)findViewById(R.id.dingdan_txt);
-        wode_image_sel = (ImageView)findViewById(R.id.wode_image_sel);
-        wode_image_unsel = (ImageView)findViewById(R.id.wode_image_unsel);
-        wode_txt = (TextView)findViewById(R.id.wode_txt);
+        shouye = findViewById(R.id.shouye);
+        wode = findViewById(R.id.wode);
+        dingdan = findViewById(R.id.dingdan);
+        shouye_image_sel = findViewById(R.id.shouye_image_sel);
+        shouye_image_unsel = findViewById(R.id.shouye_image_unsel);
+        shouye_txt = findViewById(R.id.shouye_txt);
+        dingdan_image_sel = findViewById(R.id.dingdan_image_sel);
+        dingdan_image_unsel = findViewById(R.id.dingdan_image_unsel);
+        dingdan_txt = findViewById(R.id.dingdan_txt);
+        wode_image_sel = findViewById(R.id.wode_image_sel);
+        wode_image_unsel = findViewById(R.id.wode_image_unsel);
+        wode_txt = findViewById(R.id.wode_txt);
 
 
         //首页导航栏

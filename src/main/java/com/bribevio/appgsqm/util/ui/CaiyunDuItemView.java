@@ -23,9 +23,9 @@ public class CaiyunDuItemView extends ConstraintLayout {
 
         View view = LayoutInflater.from(context).inflate(R.layout.caiyundu_item,this);
 
-       defen =  (TextView)view.findViewById(R.id.defen);
-       content = (TextView)view.findViewById(R.id.content);
-       bar = (BarPercentView)view.findViewById(R.id.bar);
+       defen =  view.findViewById(R.id.defen);
+       content = view.findViewById(R.id.content);
+       bar = view.findViewById(R.id.bar);
     }
 
     /**

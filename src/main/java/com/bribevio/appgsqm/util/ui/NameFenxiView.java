@@ -23,11 +23,11 @@ public class NameFenxiView extends ConstraintLayout {
     public NameFenxiView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_name_introduce_layout,this);
-        xing = (TextView)findViewById(R.id.xing);
-        pinyin =  (TextView)findViewById(R.id.pinyin);
-        bihua = (TextView)findViewById(R.id.bihua);
-        wuxing = (TextView)findViewById(R.id.wuxing);
-        imageView = (ImageView)findViewById(R.id.imageView);
+        xing = findViewById(R.id.xing);
+        pinyin =  findViewById(R.id.pinyin);
+        bihua = findViewById(R.id.bihua);
+        wuxing = findViewById(R.id.wuxing);
+        imageView = findViewById(R.id.imageView);
     }
     public void setText(String name,String shengdiaopinyin, String strokes, String element) {
 

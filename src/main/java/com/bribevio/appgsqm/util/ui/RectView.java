@@ -22,8 +22,8 @@ public class RectView extends ConstraintLayout {
     public RectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.rect,this);
-        con1 = (ConstraintLayout)view.findViewById(R.id.one);
-        con2 = (ConstraintLayout)view.findViewById(R.id.two);
+        con1 = view.findViewById(R.id.one);
+        con2 = view.findViewById(R.id.two);
 
     }
 

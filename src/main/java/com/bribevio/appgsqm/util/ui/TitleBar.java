@@ -24,8 +24,8 @@ public class TitleBar extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.toolber_color,this);
 
-        toolber_color_title = (TextView)findViewById(R.id.toolber_color_title);
-        toolber_color_back = (ImageView)findViewById(R.id.toolber_color_back);
+        toolber_color_title = findViewById(R.id.toolber_color_title);
+        toolber_color_back = findViewById(R.id.toolber_color_back);
         toolber_color_back.setOnClickListener(view -> ((Activity)getContext()).finish());
     }
 
