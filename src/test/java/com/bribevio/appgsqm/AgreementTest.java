@@ -23,7 +23,7 @@ import java.util.Comparator;
 
 import org.junit.Test;
 
-/** J2 agreement pages and J3 guide dialog. */
+/** The agreement pages and the guide dialog. */
 public class AgreementTest extends Stage {
 
     /** Taps the index-th link (in text order) of a TextView. */
@@ -49,7 +49,7 @@ public class AgreementTest extends Stage {
         return next.getStringExtra("name");
     }
 
-    /** J2: the splash links open each agreement page with its title and text; about_us opens the user agreement. */
+    /** The splash links open each agreement page with its title and text; about_us opens the user agreement. */
     @Test
     public void agreementPagesShowTitleAndMatchingText() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent());
@@ -71,7 +71,7 @@ public class AgreementTest extends Stage {
         assertEquals("用户协议", nextName(company));
     }
 
-    /** J3: disagree closes the form; the guide's links open the pages; agreeing stores AGREE, logs in and the guide stays away. */
+    /** Disagree closes the form; the guide's links open the pages; agreeing stores AGREE, logs in and the guide stays away. */
     @Test
     public void guideDialogAgreeLogsInAndIsNotShownAgain() {
         prefs().putBoolean(GuideDialogFragment.AGREE, false);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 company form, J5 shop form, J6 main page and J7 owner details. */
+/** The company form, the shop form, the main page and the owner details. */
 public class FormTest extends Stage {
 
     @Before
@@ -135,7 +135,7 @@ public class FormTest extends Stage {
         return o;
     }
 
-    /** J4: the company form's checks in order, then a company order opens the payment page with its extras. */
+    /** The company form's checks in order, then a company order opens the payment page with its extras. */
     @Test
     public void companyFormChecksInOrderThenOrders() throws Exception {
         logIn();
@@ -143,7 +143,7 @@ public class FormTest extends Stage {
         assertEquals("company", submitForm(form, "1", "网络科技").type);
     }
 
-    /** J5: the shop form opened from the company form's qiming: the same checks, then a merchant order. */
+    /** The shop form opened from the company form's qiming: the same checks, then a merchant order. */
     @Test
     public void shopFormChecksInOrderThenOrdersMerchant() throws Exception {
         logIn();
@@ -154,7 +154,7 @@ public class FormTest extends Stage {
         assertEquals("merchant", submitForm(form, "2", "火锅").type);
     }
 
-    /** J4/J5: five reviews; look_more, user and qiming open their screens; contact_us and business_cooperation the contact dialog. */
+    /** Both forms: five reviews; look_more, user and qiming open their screens; contact_us and business_cooperation the contact dialog. */
     @Test
     public void formLinksOpenTheirScreensAndContactDialog() {
         Class<?>[][] forms = {{CompanyActivity.class, MechatActivity.class}, {MechatActivity.class, CompanyActivity.class}};
@@ -177,7 +177,7 @@ public class FormTest extends Stage {
         }
     }
 
-    /** J6: login without a token, start checks, company then shop extras, the switch clearing choices and showing the suffix row again. */
+    /** Login without a token, start checks, company then shop extras, the switch clearing choices and showing the suffix row again. */
     @Test
     public void mainPageChecksSwitchesAndStartsOwnerForm() throws Exception {
         SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", "");
@@ -227,7 +227,7 @@ public class FormTest extends Stage {
         return s;
     }
 
-    /** J7: the owner form checks name, phone and its length, then orders with the main page's extras. */
+    /** The owner form checks name, phone and its length, then orders with the main page's extras. */
     @Test
     public void ownerFormChecksThenOrders() {
         logIn();

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J9 an order's names, J10 a name's detail, J11 favourites, and the "101" re-login rule. */
+/** An order's names, a name's detail, favourites, and the "101" re-login rule. */
 public class NamesTest extends Stage {
 
     private static String text(View root, int id) {
@@ -90,7 +90,7 @@ public class NamesTest extends Stage {
         SharedPreferenceUtil.getInstance(MyApplication.getContext()).putString("token", token);
     }
 
-    /** J9: ten names a page, tabs, detail, favourite, paging stops at totalCount, more names ordered and paid. */
+    /** Ten names a page, tabs, detail, favourite, paging stops at totalCount, more names ordered and paid. */
     @Test
     public void orderNamesPageTabsFavouriteAndMoreNames() throws Exception {
         logIn();
@@ -146,7 +146,7 @@ public class NamesTest extends Stage {
         assertEquals(View.GONE, gotopay.getVisibility());
     }
 
-    /** J10, opened with the "nameList" extra after a Parcel round trip of OrderDetailActivity's intent. */
+    /** A name's detail, opened with the "nameList" extra after a Parcel round trip of OrderDetailActivity's intent. */
     @Test
     public void nameDetailFromTheParcelledExtra() throws Exception {
         logIn();
@@ -224,7 +224,7 @@ public class NamesTest extends Stage {
         assertTrue(idleUntil(() -> done[0]));
     }
 
-    /** J11 from the personal centre: the list, look_detail opens that name's detail, check deletes and reloads. */
+    /** Favourites from the personal centre: the list, look_detail opens that name's detail, check deletes and reloads. */
     @Test
     public void favouritesOpenAndDelete() throws Exception {
         logIn();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8 the payment page and J18 the WeChat answer coming back through WXPayEntryActivity. */
+/** The payment page and the WeChat answer coming back through WXPayEntryActivity. */
 public class PaymentTest extends Stage {
     private String orderId;
 

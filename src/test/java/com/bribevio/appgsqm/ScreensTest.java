@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12-J17, J19, J20: the personal centre, order list, pickers, reviews page, bottom bar, title bar and small screens. */
+/** The personal centre, order list, pickers, reviews page, bottom bar, title bar and small screens. */
 public class ScreensTest extends Stage {
 
     /** Lays the view out on the display and finds the shown text view with that text (null if none). */
@@ -89,7 +89,7 @@ public class ScreensTest extends Stage {
         return intent;
     }
 
-    /** J12: avatar, orders, contact dialog, both agreement pages and favourites from the personal centre. */
+    /** Avatar, orders, contact dialog, both agreement pages and favourites from the personal centre. */
     @Test
     public void personalCentreOpensItsPages() throws Exception {
         Activity company = launch(CompanyActivity.class, new Intent());
@@ -117,7 +117,7 @@ public class ScreensTest extends Stage {
         next(centre, FavoriteActivity.class);
     }
 
-    /** J13: the user's order is listed with its title and a tap opens its names. */
+    /** The user's order is listed with its title and a tap opens its names. */
     @Test
     public void orderListShowsOrderAndOpensIt() {
         logIn();
@@ -140,7 +140,7 @@ public class ScreensTest extends Stage {
         return picker;
     }
 
-    /** J14: city, company and shop industries and suffix reach the main page; "  " shows as "(无后缀)". */
+    /** City, company and shop industries and suffix reach the main page; "  " shows as "(无后缀)". */
     @Test
     public void pickersSendChoiceToMainPage() throws Exception {
         Activity main = launch(MainActivityCompany.class, new Intent());
@@ -173,7 +173,7 @@ public class ScreensTest extends Stage {
         assertEquals("工作室", ((TextView) main.findViewById(R.id.tv_name_prefix)).getText().toString());
     }
 
-    /** J15: the reviews page shows ten reviews, then the next page each time the list reaches its bottom, until all show. */
+    /** The reviews page shows ten reviews, then the next page each time the list reaches its bottom, until all show. */
     @Test
     public void reviewsPageLoadsTenAPage() throws Exception {
         Activity company = launch(CompanyActivity.class, new Intent());
@@ -206,7 +206,7 @@ public class ScreensTest extends Stage {
         return opened;
     }
 
-    /** J16: mine -> orders -> home -> mine through the bottom bar. */
+    /** Mine -> orders -> home -> mine through the bottom bar. */
     @Test
     public void bottomBarSwitchesScreens() throws Exception {
         Activity screen = launch(PersonalCenterActivity.class, new Intent());
@@ -215,7 +215,7 @@ public class ScreensTest extends Stage {
         switchTab(screen, R.id.shouye, R.id.shouye_txt, R.id.wode, PersonalCenterActivity.class);
     }
 
-    /** J17: the title bar shows the screen's title and its back arrow closes the screen. */
+    /** The title bar shows the screen's title and its back arrow closes the screen. */
     @Test
     public void titleBarShowsTitleAndGoesBack() {
         Activity screen = launch(PersonalCenterActivity.class, new Intent());
@@ -224,7 +224,7 @@ public class ScreensTest extends Stage {
         assertTrue(screen.isFinishing());
     }
 
-    /** J19: MerchantActivity and UserActivity show their layouts. */
+    /** MerchantActivity and UserActivity show their layouts. */
     @Test
     public void merchantAndUserScreensShowLayouts() {
         for (Class<? extends Activity> screen : new Class[]{MerchantActivity.class, UserActivity.class}) {
@@ -233,7 +233,7 @@ public class ScreensTest extends Stage {
         }
     }
 
-    /** J20: AboutUsAdapter lists the entries' names and a tap posts the entry sticky. */
+    /** AboutUsAdapter lists the entries' names and a tap posts the entry sticky. */
     @Test
     public void aboutUsAdapterPostsTappedEntry() {
         Activity host = launch(MerchantActivity.class, new Intent());

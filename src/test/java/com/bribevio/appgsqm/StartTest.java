@@ -15,7 +15,7 @@ import com.bribevio.appgsqm.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the launcher screen, its agreement box and its login. */
+/** The launcher screen, its agreement box and its login. */
 public class StartTest extends Stage {
 
     @Test
