@@ -230,7 +230,7 @@ public class CompanyActivity extends BaseActivity {
                 }
 
                 @Override
-                public void gotezhengce() {
+                public void gotozhengce() {
                     Intent intent = new Intent(CompanyActivity.this, AboutUsDetailActivity.class);
                     intent.putExtra("name", "隐私保护政策");
                     startActivity(intent);

@@ -161,7 +161,7 @@ public class MainActivityCompany extends BaseActivity {
                 }
 
                 @Override
-                public void gotezhengce() {
+                public void gotozhengce() {
 
                     Intent intent = new Intent(MainActivityCompany.this, AboutUsDetailActivity.class);
                     intent.putExtra("name", "隐私保护政策");

@@ -33,7 +33,7 @@ public class GuideDialogFragment extends DialogFragment {
 
         void gotoxieyi();
 
-        void gotezhengce();
+        void gotozhengce();
     }
 
     public GuideDialogFragment() {
@@ -54,7 +54,7 @@ public class GuideDialogFragment extends DialogFragment {
         String text = content.getText().toString();
         SpannableString m = new SpannableString(text);
         setLink(m, text, "《用户协议》", () -> callBack.gotoxieyi());
-        setLink(m, text, "《隐私保护政策》", () -> callBack.gotezhengce());
+        setLink(m, text, "《隐私保护政策》", () -> callBack.gotozhengce());
         content.setText(m);
         content.setMovementMethod(LinkMovementMethod.getInstance());
         view.findViewById(R.id.tv_agree).setOnClickListener(v -> {
